@@ -425,4 +425,108 @@ public class DatabaseH extends SQLiteOpenHelper {
 	    Options d6 = new Options("nav","0","");
 	    this.addOption(d6);
 	}
+
+	// Seed content: one or more records for each of the 16 groups, with _id and BID equal.
+	public void createData() {
+		addData(new DbOption(1, 0, 1,
+				"Keutamaan Berdoa", "اُدْعُوْنِيْٓ اَسْتَجِبْ لَكُمْ", "Ud'uunii astajib lakum",
+				"Berdoalah kepada-Ku, niscaya akan Aku perkenankan bagimu.", "", "Allah berjanji mengabulkan doa hamba-Nya.", "QS. Al-Mu'min: 60", "",
+				"The Virtue of Prayer", "", "Call upon Me; I will respond to you.",
+				"", "Allah promises to answer the prayer of His servants.", "QS. Al-Mu'min: 60"));
+		addData(new DbOption(2, 1, 2,
+				"Doa Kebaikan Dunia Akhirat", "رَبَّنَا آتِنَا فِي الدُّنْيَا حَسَنَةً وَفِي الْآخِرَةِ حَسَنَةً وَقِنَا عَذَابَ النَّارِ", "Rabbanaa aatinaa fid dunyaa hasanah, wa fil aakhirati hasanah, wa qinaa 'adzaaban naar",
+				"Ya Tuhan kami, berilah kami kebaikan di dunia dan kebaikan di akhirat, dan lindungilah kami dari azab neraka.", "", "", "QS. Al-Baqarah: 201", "",
+				"Prayer for Good in This World and the Hereafter", "", "Our Lord, give us good in this world and good in the Hereafter, and protect us from the punishment of the Fire.",
+				"", "", "QS. Al-Baqarah: 201"));
+		addData(new DbOption(3, 1, 3,
+				"Doa Mohon Tambahan Ilmu", "رَبِّ زِدْنِيْ عِلْمًا", "Rabbi zidnii 'ilmaa",
+				"Ya Tuhanku, tambahkanlah ilmu kepadaku.", "", "", "QS. Thaha: 114", "",
+				"Prayer for More Knowledge", "", "My Lord, increase me in knowledge.",
+				"", "", "QS. Thaha: 114"));
+		addData(new DbOption(4, 2, 4,
+				"Istighfar", "أَسْتَغْفِرُ اللهَ الْعَظِيْمَ", "Astaghfirullahal 'adziim",
+				"Aku memohon ampun kepada Allah Yang Maha Agung.", "Dibaca tiga kali.", "", "", "",
+				"Seeking Forgiveness", "", "I seek forgiveness from Allah, the Almighty.",
+				"Read three times.", "", ""));
+		addData(new DbOption(5, 3, 5,
+				"Doa Sebelum Makan", "اَللّٰهُمَّ بَارِكْ لَنَا فِيْمَا رَزَقْتَنَا وَقِنَا عَذَابَ النَّارِ", "Allahumma baarik lanaa fiimaa razaqtanaa wa qinaa 'adzaaban naar",
+				"Ya Allah, berkahilah rezeki yang Engkau berikan kepada kami, dan lindungilah kami dari siksa neraka.", "", "", "", "",
+				"Prayer Before Eating", "", "O Allah, bless what You have provided us and protect us from the punishment of the Fire.",
+				"", "", ""));
+		addData(new DbOption(6, 3, 6,
+				"Doa Sesudah Makan", "اَلْحَمْدُ لِلّٰهِ الَّذِيْ أَطْعَمَنَا وَسَقَانَا وَجَعَلَنَا مُسْلِمِيْنَ", "Alhamdulillahil ladzii ath'amanaa wa saqaanaa wa ja'alanaa muslimiin",
+				"Segala puji bagi Allah yang telah memberi kami makan dan minum, dan menjadikan kami muslim.", "", "", "HR. Abu Dawud", "",
+				"Prayer After Eating", "", "Praise be to Allah who fed us, gave us drink and made us Muslims.",
+				"", "", "HR. Abu Dawud"));
+		addData(new DbOption(7, 3, 7,
+				"Doa Sebelum Tidur", "بِاسْمِكَ اللّٰهُمَّ أَحْيَا وَبِاسْمِكَ أَمُوْتُ", "Bismikallahumma ahyaa wa bismika amuut",
+				"Dengan nama-Mu ya Allah aku hidup, dan dengan nama-Mu aku mati.", "", "", "HR. Bukhari", "",
+				"Prayer Before Sleeping", "", "In Your name, O Allah, I live and in Your name I die.",
+				"", "", "HR. Bukhari"));
+		addData(new DbOption(8, 4, 8,
+				"Doa Keluar Rumah", "بِسْمِ اللهِ تَوَكَّلْتُ عَلَى اللهِ لَا حَوْلَ وَلَا قُوَّةَ إِلَّا بِاللهِ", "Bismillahi tawakkaltu 'alallah, laa haula wa laa quwwata illaa billah",
+				"Dengan nama Allah, aku bertawakal kepada Allah, tiada daya dan kekuatan kecuali dengan Allah.", "", "", "HR. Abu Dawud", "",
+				"Prayer When Leaving the House", "", "In the name of Allah, I rely on Allah; there is no might and no power except with Allah.",
+				"", "", "HR. Abu Dawud"));
+		addData(new DbOption(9, 5, 9,
+				"Doa Nabi Yunus", "لَا إِلٰهَ إِلَّا أَنْتَ سُبْحَانَكَ إِنِّيْ كُنْتُ مِنَ الظَّالِمِيْنَ", "Laa ilaaha illaa anta subhaanaka innii kuntu minadz dzaalimiin",
+				"Tidak ada Tuhan selain Engkau, Maha Suci Engkau, sesungguhnya aku termasuk orang-orang yang zalim.", "", "", "QS. Al-Anbiya: 87", "",
+				"Prayer of Prophet Yunus", "", "There is no god but You, glory be to You; I have been one of the wrongdoers.",
+				"", "", "QS. Al-Anbiya: 87"));
+		addData(new DbOption(10, 6, 10,
+				"Doa Mohon Kemudahan", "رَبِّ اشْرَحْ لِيْ صَدْرِيْ وَيَسِّرْ لِيْ أَمْرِيْ", "Rabbisy rahlii shadrii wa yassir lii amrii",
+				"Ya Tuhanku, lapangkanlah dadaku dan mudahkanlah urusanku.", "", "", "QS. Thaha: 25-26", "",
+				"Prayer for Ease", "", "My Lord, expand my breast for me and ease my task for me.",
+				"", "", "QS. Thaha: 25-26"));
+		addData(new DbOption(11, 7, 11,
+				"Doa Perlindungan dari Kejahatan", "أَعُوْذُ بِكَلِمَاتِ اللهِ التَّامَّاتِ مِنْ شَرِّ مَا خَلَقَ", "A'uudzu bikalimaatillahit taammaati min syarri maa khalaq",
+				"Aku berlindung dengan kalimat-kalimat Allah yang sempurna dari kejahatan makhluk-Nya.", "", "", "HR. Muslim", "",
+				"Prayer for Protection from Evil", "", "I seek refuge in the perfect words of Allah from the evil of what He has created.",
+				"", "", "HR. Muslim"));
+		addData(new DbOption(12, 8, 12,
+				"Doa Bangun Tidur", "اَلْحَمْدُ لِلّٰهِ الَّذِيْ أَحْيَانَا بَعْدَ مَا أَمَاتَنَا وَإِلَيْهِ النُّشُوْرُ", "Alhamdulillahil ladzii ahyaanaa ba'da maa amaatanaa wa ilaihin nusyuur",
+				"Segala puji bagi Allah yang menghidupkan kami setelah mematikan kami, dan kepada-Nya kami kembali.", "", "", "HR. Bukhari", "",
+				"Prayer When Waking Up", "", "Praise be to Allah who gave us life after He caused us to die, and to Him is the return.",
+				"", "", "HR. Bukhari"));
+		addData(new DbOption(13, 9, 13,
+				"Doa Petang", "أَمْسَيْنَا وَأَمْسَى الْمُلْكُ لِلّٰهِ", "Amsainaa wa amsal mulku lillah",
+				"Kami memasuki waktu petang dan kerajaan milik Allah.", "", "", "HR. Muslim", "",
+				"Evening Prayer", "", "We have reached the evening and the dominion belongs to Allah.",
+				"", "", "HR. Muslim"));
+		addData(new DbOption(14, 10, 14,
+				"Doa Menjenguk Orang Sakit", "لَا بَأْسَ طَهُوْرٌ إِنْ شَاءَ اللهُ", "Laa ba'sa thahuurun insyaa Allah",
+				"Tidak mengapa, semoga sakitmu menyucikan dosamu, insya Allah.", "", "", "HR. Bukhari", "",
+				"Prayer When Visiting the Sick", "", "No harm; it is a purification, if Allah wills.",
+				"", "", "HR. Bukhari"));
+		addData(new DbOption(15, 10, 15,
+				"Doa untuk Jenazah", "اَللّٰهُمَّ اغْفِرْ لَهُ وَارْحَمْهُ وَعَافِهِ وَاعْفُ عَنْهُ", "Allahummaghfir lahu warhamhu wa 'aafihi wa'fu 'anhu",
+				"Ya Allah, ampunilah dia, rahmatilah dia, selamatkanlah dia dan maafkanlah dia.", "", "", "HR. Muslim", "",
+				"Prayer for the Deceased", "", "O Allah, forgive him, have mercy on him, keep him safe and pardon him.",
+				"", "", "HR. Muslim"));
+		addData(new DbOption(16, 11, 16,
+				"Doa Berbuka Puasa", "ذَهَبَ الظَّمَأُ وَابْتَلَّتِ الْعُرُوْقُ وَثَبَتَ الْأَجْرُ إِنْ شَاءَ اللهُ", "Dzahabazh zhama'u wabtallatil 'uruuqu wa tsabatal ajru insyaa Allah",
+				"Telah hilang dahaga, urat-urat telah basah, dan pahala telah tetap, insya Allah.", "", "", "HR. Abu Dawud", "",
+				"Prayer for Breaking the Fast", "", "The thirst has gone, the veins are moistened and the reward is certain, if Allah wills.",
+				"", "", "HR. Abu Dawud"));
+		addData(new DbOption(17, 12, 17,
+				"Doa Iftitah", "سُبْحَانَكَ اللّٰهُمَّ وَبِحَمْدِكَ وَتَبَارَكَ اسْمُكَ وَتَعَالَى جَدُّكَ وَلَا إِلٰهَ غَيْرُكَ", "Subhaanakallahumma wa bihamdika wa tabaarakasmuka wa ta'aalaa jadduka wa laa ilaaha ghairuk",
+				"Maha Suci Engkau ya Allah, dengan memuji-Mu, Maha Berkah nama-Mu, Maha Tinggi kemuliaan-Mu, dan tiada Tuhan selain Engkau.", "Dibaca setelah takbiratul ihram.", "", "HR. Abu Dawud", "",
+				"Opening Prayer", "", "Glory be to You, O Allah, and praise; blessed is Your name, exalted is Your majesty, and there is no god but You.",
+				"Read after the opening takbir.", "", "HR. Abu Dawud"));
+		addData(new DbOption(18, 13, 18,
+				"Talbiyah", "لَبَّيْكَ اللّٰهُمَّ لَبَّيْكَ لَبَّيْكَ لَا شَرِيْكَ لَكَ لَبَّيْكَ", "Labbaik Allahumma labbaik, labbaika laa syariika laka labbaik",
+				"Aku penuhi panggilan-Mu ya Allah, aku penuhi panggilan-Mu, tiada sekutu bagi-Mu.", "", "", "HR. Bukhari", "",
+				"Talbiyah", "", "Here I am, O Allah, here I am; You have no partner, here I am.",
+				"", "", "HR. Bukhari"));
+		addData(new DbOption(19, 14, 19,
+				"Doa Mohon Petunjuk", "اَللّٰهُمَّ إِنِّيْ أَسْأَلُكَ الْهُدَى وَالتُّقَى وَالْعَفَافَ وَالْغِنَى", "Allahumma innii as'alukal hudaa wat tuqaa wal 'afaafa wal ghinaa",
+				"Ya Allah, aku memohon kepada-Mu petunjuk, ketakwaan, kesucian diri dan kecukupan.", "", "", "HR. Muslim", "",
+				"Prayer for Guidance", "", "O Allah, I ask You for guidance, piety, chastity and sufficiency.",
+				"", "", "HR. Muslim"));
+		addData(new DbOption(20, 15, 20,
+				"Doa Naik Kendaraan", "سُبْحَانَ الَّذِيْ سَخَّرَ لَنَا هٰذَا وَمَا كُنَّا لَهُ مُقْرِنِيْنَ", "Subhaanal ladzii sakhkhara lanaa haadzaa wa maa kunnaa lahu muqriniin",
+				"Maha Suci Allah yang telah menundukkan kendaraan ini untuk kami, padahal kami sebelumnya tidak mampu menguasainya.", "", "", "QS. Az-Zukhruf: 13", "",
+				"Prayer When Riding a Vehicle", "", "Glory be to the One who has subjected this to us, and we could not have done it ourselves.",
+				"", "", "QS. Az-Zukhruf: 13"));
+	}
 }
