@@ -20,9 +20,11 @@ import org.robolectric.RuntimeEnvironment;
 public abstract class AppTest {
     protected final DatabaseH db = new DatabaseH(RuntimeEnvironment.getApplication());
 
-    /** Seeds the option rows, then sets the given name/value pairs. */
+    /** Seeds the option rows where there are none, then sets the given name/value pairs. */
     protected void options(String... pairs) {
-        db.createoption();
+        if (db.rowcount("opsi", "") == 0) {
+            db.createoption();
+        }
         for (int i = 0; i < pairs.length; i += 2) {
             db.upOption(new Options(pairs[i], pairs[i + 1], ""));
         }
