@@ -25,36 +25,6 @@ import org.robolectric.util.ReflectionHelpers;
 
 public class PrayerTest extends AppTest {
 
-    private LoadData open(String extra, String value) {
-        Intent intent = new Intent().putExtra(extra, value);
-        return Robolectric.buildActivity(LoadData.class, intent).setup().get();
-    }
-
-    private static String page(LoadData prayer) {
-        return shadowOf((WebView) prayer.findViewById(R.id.webView1)).getLastLoadDataWithBaseURL().data;
-    }
-
-    private static Menu menu(LoadData prayer) {
-        shadowOf(Looper.getMainLooper()).idle();
-        return shadowOf(prayer).getOptionsMenu();
-    }
-
-    private static void click(LoadData prayer, int item) {
-        menu(prayer).performIdentifierAction(item, 0);
-    }
-
-    /** What View.dispatchKeyEvent does with a key: Robolectric's WebView hands keys to no listener. */
-    private static void key(LoadData prayer, int keyCode) {
-        View web = prayer.findViewById(R.id.webView1);
-        View.OnKeyListener listener = ReflectionHelpers.getField(
-                ReflectionHelpers.getField(web, "mListenerInfo"), "mOnKeyListener");
-        listener.onKey(web, keyCode, new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
-    }
-
-    private void bookmark(String id) {
-        click(open("id", id), R.id.action_starb);
-    }
-
     @Test
     public void indexListsTheGroupsAndOpensATappedPrayer() {
         options("lang", "1");
