@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
@@ -14,11 +15,20 @@ import android.widget.Switch;
 import android.widget.TextView;
 import android.webkit.WebView;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 public class ScreensTest extends AppTest {
+
+    @Before
+    public void offline() {
+        // Depan checks for updates only with a network up: these tests reach nothing outside
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class))
+                .setActiveNetworkInfo(null);
+    }
 
     @Test
     public void firstStartAsksForTheLanguageAndLaterStartsGoStraightToDepan() {
