@@ -44,17 +44,20 @@ public class BookmarksTest extends AppTest {
         return row.getTop() + row.getHeight() / 2f;
     }
 
-    /** A long press on one row, then the finger moved onto another and lifted. */
-    private static void drag(ListView list, int from, int to) {
+    /** A long press on the first row; the finger moves down over each row to below the last, and lifts. */
+    private static void dragFirstBelowTheLast(ListView list) {
         long down = SystemClock.uptimeMillis();
-        float fromY = middle(list.getChildAt(from));
-        float toY = middle(list.getChildAt(to));
-        list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 20, fromY, 0));
+        float y = middle(list.getChildAt(0));
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 20, y, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(
                 ViewConfiguration.getTapTimeout() + ViewConfiguration.getLongPressTimeout() + 100));
-        long now = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(down, now, MotionEvent.ACTION_MOVE, 20, toY, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(down, now + 10, MotionEvent.ACTION_UP, 20, toY, 0));
+        for (int row = 1; row < list.getChildCount(); row++) {
+            y = middle(list.getChildAt(row));
+            list.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, 20, y, 0));
+        }
+        y += list.getChildAt(0).getHeight();
+        list.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, 20, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 20, y, 0));
     }
 
     @Test
@@ -67,7 +70,7 @@ public class BookmarksTest extends AppTest {
         DynamicListView list = screen.findViewById(R.id.listview);
         assertEquals(MADE, rows(list));
 
-        drag(list, 0, 2);
+        dragFirstBelowTheLast(list);
         assertEquals(DRAGGED, rows(list));
         shadowOf(screen).clickMenuItem(R.id.save_button);
         assertEquals(" saved ", ShadowToast.getTextOfLatestToast());

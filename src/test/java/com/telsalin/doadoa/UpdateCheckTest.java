@@ -76,6 +76,7 @@ public class UpdateCheckTest extends AppTest {
         AlertDialog dialog = startDepan(2);
         assertEquals("http://updates.example/app-en", asked.get(0));
         assertEquals("What is new", shadowOf(dialog).getMessage().toString());
+        assertEquals("Update Now", dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
         assertEquals("Remind me Later", dialog.getButton(DialogInterface.BUTTON_NEUTRAL).getText().toString());
         assertEquals("Don't Update", dialog.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
         press(dialog, DialogInterface.BUTTON_POSITIVE);
