@@ -19,14 +19,14 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /** Depan's update check, with the app's HTTP client pointed at a version file served on 127.0.0.1. */
 public class UpdateCheckTest extends AppTest {
     private HttpServer server;
     private volatile String versionFile;
-    private final List<String> asked = new ArrayList<>();
+    private final List<String> asked = new CopyOnWriteArrayList<>();
 
     @Before
     public void serveTheVersionFile() throws Exception {
