@@ -169,6 +169,7 @@ public class LoadData extends Activity implements SimpleGestureFilter.SimpleGest
 
 		MenuItem item = menu.findItem(R.id.menu_item_share);
 	    mShareActionProvider = (ShareActionProvider) item.getActionProvider();
+	    setShareIntent(intent);
 	    
 	    // onOptionsItemSelected uses this stored menu to swap the stars, so it relies on this
 	    // method having run first.

@@ -12,12 +12,15 @@ import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.webkit.WebView;
+import android.widget.ActivityChooserModel;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
+import android.widget.ShareActionProvider;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 public class PrayerTest extends AppTest {
@@ -57,6 +60,7 @@ public class PrayerTest extends AppTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h731dp")
     public void prayerPageFollowsLanguageSizeAndZoomAndShares() {
         options("lang", "1", "size", "2", "zoom", "0");
         LoadData prayer = open("id", "5");
@@ -72,6 +76,16 @@ public class PrayerTest extends AppTest {
         click(prayer, R.id.menu_item_share);
         Intent share = started(prayer).getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith("Prayer Before Eating\n \n"));
+        assertTrue(sharedByIcon(prayer).startsWith("Prayer Before Eating\n \n"));
+        key(prayer, KeyEvent.KEYCODE_DPAD_RIGHT);
+        menu(prayer);
+        assertTrue(sharedByIcon(prayer).startsWith("Prayer After Eating\n \n"));
+    }
+
+    /** The text in the intent of the data model behind the action bar's Share icon. */
+    private static String sharedByIcon(LoadData prayer) {
+        return ActivityChooserModel.get(prayer, ShareActionProvider.DEFAULT_SHARE_HISTORY_FILE_NAME)
+                .getIntent().getStringExtra(Intent.EXTRA_TEXT);
     }
 
     @Test
