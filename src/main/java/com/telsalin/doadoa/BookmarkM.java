@@ -44,6 +44,7 @@ public class BookmarkM extends ListActivity implements MyDialogFragment.UserName
 		interstitial.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
 
 		AdRequest adRequest = new AdRequest.Builder().build();
+		interstitial.loadAd(adRequest);
 
 		setContentView(R.layout.depan_main);
 		// max is the bk row count and bounds the loop over isi_list, so isi_list must have at

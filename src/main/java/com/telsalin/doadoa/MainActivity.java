@@ -48,6 +48,7 @@ public class MainActivity extends Activity {
 		interstitial.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 	       
 		AdRequest adnwall = new AdRequest.Builder().build();
+		interstitial.loadAd(adnwall);
 		
 	    createData();
 	    ExpandableListView listView = (ExpandableListView) findViewById(R.id.ListView);

@@ -53,8 +53,8 @@ public class Search extends ListActivity{
 
 	    interstitial.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 
-	    new AdRequest.Builder()
-	        .build();
+	    interstitial.loadAd(new AdRequest.Builder()
+	        .build());
 		
 		// the TextWatcher will be notified everytime the text is changed (and, for
 	    // example, the search query needs to be updated)
@@ -114,6 +114,8 @@ public class Search extends ListActivity{
 	
   public void search(View view) {
     String cari = searchText.getText().toString();
+    // The previous query's cursor is closed here; a new query or an empty list replaces it below.
+    if (cursor != null) cursor.close();
     // The lang option is read again on every keystroke, so a language change applies on the next
     // edit without reopening the screen.
     opt_lang = (new DatabaseH(this)).ga_option("Where opt = 'lang'");
@@ -158,6 +160,12 @@ public class Search extends ListActivity{
     Cursor cursor = (Cursor) adapter.getItem(position);
     intent.putExtra("id",String.valueOf(cursor.getInt(cursor.getColumnIndex("_id"))));
     startActivity(intent);
+  }
+  
+  @Override
+  protected void onDestroy() {
+	  db.close();
+	  super.onDestroy();
   }
   
   @Override

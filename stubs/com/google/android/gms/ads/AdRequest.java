@@ -1,6 +1,6 @@
 /*
  * Stand-in for the ad service's ad request, not the real library: it carries nothing, since
- * nothing here loads an ad.
+ * the stand-in InterstitialAd loads no ad.
  */
 package com.google.android.gms.ads;
 

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the ad service's interstitial ad, not the real library: no ad is ever loaded, so
+ * Stand-in for the ad service's interstitial ad, not the real library: loadAd fetches no ad, so
  * isLoaded() is false and callers go on as they do with no ad.
  */
 package com.google.android.gms.ads;
@@ -11,6 +11,9 @@ public class InterstitialAd {
     }
 
     public void setAdUnitId(String adUnitId) {
+    }
+
+    public void loadAd(AdRequest adRequest) {
     }
 
     public boolean isLoaded() {

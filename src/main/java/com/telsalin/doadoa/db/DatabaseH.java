@@ -223,6 +223,7 @@ public class DatabaseH extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
         }
         
+        cursor.close();
         return isi_List;
     }
 	
@@ -244,6 +245,7 @@ public class DatabaseH extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
         }
         
+        cursor.close();
         return isi_List;
     }
 	
@@ -266,6 +268,7 @@ public class DatabaseH extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
         }
         
+        cursor.close();
         return isi_List;
     }
 	public List<Book> ga_bk_nav(int id, String sort) {
@@ -289,6 +292,7 @@ public class DatabaseH extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
         }
         
+        cursor.close();
         return isi_List;
     }
 	
@@ -311,6 +315,7 @@ public class DatabaseH extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
         }
         
+        cursor.close();
         return isi_List;
     }
 	
@@ -339,6 +344,7 @@ public class DatabaseH extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
         }
         
+        cursor.close();
         return isi_List;
     }
 	
@@ -366,6 +372,7 @@ public class DatabaseH extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
         }
         
+        cursor.close();
         return isi_List;
     }
 	
@@ -390,6 +397,7 @@ public class DatabaseH extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
         }
         
+        cursor.close();
         return isi_List;
     }
 	
@@ -399,7 +407,9 @@ public class DatabaseH extends SQLiteOpenHelper {
 
 	    Cursor cursor = this.getWritableDatabase().rawQuery(selectQuery, new String[]{String.valueOf(did)});
 
-	    return cursor.getCount();
+	    int count = cursor.getCount();
+	    cursor.close();
+	    return count;
 	} 
 	
 	// Get count all
@@ -408,7 +418,9 @@ public class DatabaseH extends SQLiteOpenHelper {
 
 	    Cursor cursor = this.getWritableDatabase().rawQuery(selectQuery, null);
 
-	    return cursor.getCount();
+	    int count = cursor.getCount();
+	    cursor.close();
+	    return count;
 	}
 	
 	public void createoption() {
