@@ -61,15 +61,13 @@ public class BookmarkDinamyc extends Activity implements MyDialogFragment.UserNa
         if (valLang.equals("1")){
             for(int i = 0; i < max; i++){
                 isiQ = isi_list.get(i);
-                String Q = isiQ.getname_en();
-                val.add(Q);
+                val.add(isiQ.getname_en());
             }
             db_name = "Nama_en";
         }else{
             for(int i = 0; i < max; i++){
                 isiQ = isi_list.get(i);
-                String Q = isiQ.getname();
-                val.add(Q);
+                val.add(isiQ.getname());
             }
             db_name = "Nama";
         }
@@ -91,10 +89,8 @@ public class BookmarkDinamyc extends Activity implements MyDialogFragment.UserNa
                 // The row id, cast to int, is the index into isi_list. The DID of that bookmark is
                 // sent as the bid extra, and finish drops this screen from the back stack.
                 isiQ = isi_list.get((int)id);
-                int idd = isiQ.getDID();
                 Intent intent = new Intent(view.getContext(), LoadData.class);
-                String nqid =String.valueOf(idd);
-                intent.putExtra("bid", nqid);
+                intent.putExtra("bid", String.valueOf(isiQ.getDID()));
                 startActivity(intent);
                 finish();
             }

@@ -60,14 +60,12 @@ public class BookmarkM extends ListActivity implements MyDialogFragment.UserName
 		if (valLang.equals("1")){
 			for(int i = 0; i < max; i++){
                 isiQ = isi_list.get(i);
-				String Q = isiQ.getname_en();
-				val.add(Q);
+				val.add(isiQ.getname_en());
 			}
 		}else{
 			for(int i = 0; i < max; i++){
                 isiQ = isi_list.get(i);
-				String Q = isiQ.getname();
-				val.add(Q);
+				val.add(isiQ.getname());
 			}
 		}
 		ArrayAdapter<String> adapter = new ArrayAdapter<String>(this,
@@ -111,10 +109,8 @@ public class BookmarkM extends ListActivity implements MyDialogFragment.UserName
         // The row id, cast to int, indexes isi_list. Its DID goes to LoadData as the string extra
         // bid, and finish removes this list from the back stack.
         isiQ = isi_list.get((int)id);
-		int idd = isiQ.getDID();
 		Intent intent = new Intent(v.getContext(), LoadData.class);
-		String nqid =String.valueOf(idd);
-		intent.putExtra("bid", nqid);
+		intent.putExtra("bid", String.valueOf(isiQ.getDID()));
 		startActivity(intent);
 		finish();
     }

@@ -158,12 +158,12 @@ public class LoadData extends Activity implements SimpleGestureFilter.SimpleGest
 		fill = db.rowcount("bk", " WHERE DID ='" + bidr + "'");
 		if(fill > 0)
 		{
-			MenuItem STARb = (MenuItem) menu.findItem(R.id.action_starb);
+			MenuItem STARb = menu.findItem(R.id.action_starb);
 			STARb.setVisible(false);
 		}
 		else
 		{
-			MenuItem STARf = (MenuItem) menu.findItem(R.id.action_starf);
+			MenuItem STARf = menu.findItem(R.id.action_starf);
 			STARf.setVisible(false);
 		}
 
@@ -188,8 +188,8 @@ public class LoadData extends Activity implements SimpleGestureFilter.SimpleGest
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
 		boolean handled = false;
-		MenuItem STARf = (MenuItem) menu.findItem(R.id.action_starf);
-		MenuItem STARb = (MenuItem) menu.findItem(R.id.action_starb);
+		MenuItem STARf = menu.findItem(R.id.action_starf);
+		MenuItem STARb = menu.findItem(R.id.action_starb);
 		switch (item.getItemId()) {
 			// The empty star adds a bookmark and then swaps which star is visible.
 			case R.id.action_starb:
@@ -387,7 +387,7 @@ public class LoadData extends Activity implements SimpleGestureFilter.SimpleGest
 		rowdelta = db.rowcount("bk", " ");
 		nodelta = 1;
 		if(rowdelta >= 1){
-			DbOption DataDelta = (DbOption) db.ga_delta().get(0);
+			DbOption DataDelta = db.ga_delta().get(0);
 			nodelta = DataDelta.getDelta();
 			nodelta = nodelta + 1;
 		}

@@ -161,8 +161,7 @@ public class MainActivity extends Activity {
 		// Inflate the menu; this adds items to the action bar if it is present.
 		getMenuInflater().inflate(R.menu.main, menu);
 		// The list item is hidden because this screen is already the list.
-		MenuItem STARb = (MenuItem) menu.findItem(R.id.action_list);
-		STARb.setVisible(false);
+		menu.findItem(R.id.action_list).setVisible(false);
 		return super.onCreateOptionsMenu(menu);
 	}
 	

@@ -85,11 +85,9 @@ public class Search extends ListActivity{
 	public boolean onOptionsItemSelected(MenuItem item) {
 	    boolean ret = true;
 	 
-	    int itemId = item.getItemId();
-
 	    // The list and bookmark items open their screens and finish this one; any other item goes
 	    // to the default handling.
-	    switch (itemId) {
+	    switch (item.getItemId()) {
 	    case R.id.action_list:
 	        Intent i = new Intent(this, MainActivity.class);
 	        startActivity(i);
