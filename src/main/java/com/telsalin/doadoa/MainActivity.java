@@ -47,8 +47,8 @@ public class MainActivity extends Activity {
 	       // Insert the Ad Unit ID
 		interstitial.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 	       
-		AdRequest adnwall = new AdRequest.Builder().build();
-		interstitial.loadAd(adnwall);
+		AdRequest adRequest = new AdRequest.Builder().build();
+		interstitial.loadAd(adRequest);
 		
 	    createData();
 	    ExpandableListView listView = (ExpandableListView) findViewById(R.id.ListView);
