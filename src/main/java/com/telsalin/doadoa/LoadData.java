@@ -505,10 +505,10 @@ public class LoadData extends Activity implements SimpleGestureFilter.SimpleGest
 		if(valSwipe.equals("1")){
 	    // direction codes as reported by SimpleGestureFilter
 	    switch (direction) {
-	    case 3:
+	    case SimpleGestureFilter.SWIPE_LEFT:
 	    	next(null);
 	      break;
-	    case 4:
+	    case SimpleGestureFilter.SWIPE_RIGHT:
 	    	prev(null);
 	      break;
 	    }
